@@ -1,0 +1,5 @@
+package com.dorvovio.ga.oxygen;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
