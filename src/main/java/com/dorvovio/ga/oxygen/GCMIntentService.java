@@ -18,7 +18,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	private final static String SENDER_ID = CommonUtilities.SENDER_ID;
 	private final static String TAG = "GCM";
 
-	private final static String INSERT_PAGE = "http://push.example/GameKing_push/insert_registration.php";
+	private final static String INSERT_PAGE = System.getProperty("oxygen.push_page", "http://push.example/GameKing_push/insert_registration.php");
 	String reg_ID;
 	private GCMHttpConnect httpConnect = null;
 	private GCMHttpConnect.Request httpRequest = new GCMHttpConnect.Request() {

@@ -961,7 +961,7 @@ public class xNetwork implements Runnable {
         if (!bConnect) {
             synchronized (netLock) {
                 try {
-                    socket = new Socket("203.0.113.1", 31007);
+                    socket = new Socket(System.getProperty("oxygen.game_host", "203.0.113.1"), 31007);
                     dos = new DataOutputStream(socket.getOutputStream());
                     dis = new DataInputStream(socket.getInputStream());
                     bConnect = true;

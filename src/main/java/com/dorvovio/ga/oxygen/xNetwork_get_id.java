@@ -329,7 +329,7 @@ public class xNetwork_get_id implements Runnable
 					try 
 					{
 						
-						socket = new Socket("203.0.113.10",31010); 
+						socket = new Socket(System.getProperty("oxygen.id_host", "203.0.113.10"),31010); 
 					
 						dos = new DataOutputStream(socket.getOutputStream());
 						dis = new DataInputStream(socket.getInputStream());

@@ -336,7 +336,7 @@ public class xNetwork_reg_id implements Runnable
 					try 
 					{
 						
-						 socket = new Socket("203.0.113.10",31001);
+						 socket = new Socket(System.getProperty("oxygen.id_host", "203.0.113.10"),31001);
 					
 						dos = new DataOutputStream(socket.getOutputStream());
 						dis = new DataInputStream(socket.getInputStream());
