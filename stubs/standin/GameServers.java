@@ -16,6 +16,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -369,7 +370,7 @@ public class GameServers {
 			body = images.get(path.substring(8));
 		} else if (path.endsWith("/insert_registration.php") && query != null && query.startsWith("regID=")) {
 			synchronized (this) {
-				push_page_ids.add(java.net.URLDecoder.decode(query.substring(6), "UTF-8"));
+				push_page_ids.add(URLDecoder.decode(query.substring(6), "UTF-8"));
 			}
 			body = "OK".getBytes(StandardCharsets.UTF_8);
 		}
