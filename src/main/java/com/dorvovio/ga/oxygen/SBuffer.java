@@ -485,7 +485,7 @@ public class SBuffer {
 		{
 			System.arraycopy(buffer, position, ch, 0, len);
 			try {
-				str = new String(ch, "readUTF_m_nick");
+				str = new String(ch, "UTF-8");
 				System.out.println("readUTF_m2 = " + str);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();

@@ -913,7 +913,7 @@ public class xNetwork implements Runnable {
     }
 
     // Reads one packet: a 4-byte big-endian length followed by that many bytes.
-    public byte[] read() {
+    public byte[] read() throws IOException {
         byte[] buffer = null;
         int length = 0;
         byte[] buf = new byte[4];
@@ -937,6 +937,7 @@ public class xNetwork implements Runnable {
             buffer = data;
             packetLength = length;
         } catch (EOFException e) {
+            throw e;
         } catch (Exception e) {
             String svctype = e.getMessage();
             if (svctype == null) svctype = new String("I/O Exception : read null");
@@ -953,6 +954,7 @@ public class xNetwork implements Runnable {
                     close();
                 }
             }
+            throw e;
         }
         return buffer;
     }

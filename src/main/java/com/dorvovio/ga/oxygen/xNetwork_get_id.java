@@ -233,7 +233,7 @@ public class xNetwork_get_id implements Runnable
 	
 		
 			// Reads a 4-byte big-endian length, then that many bytes of payload.
-			public byte[] read()
+			public byte[] read() throws IOException
 			{
 				int size, p, permit;
 				byte[] buffer = null;
@@ -246,12 +246,12 @@ public class xNetwork_get_id implements Runnable
 					p = 0;
 					permit = 4;
 					
-					dis.read(buf, p, permit);
+					dis.readFully(buf, p, permit);
 				  
 						size = bytetoint(buf,p);
 					
 						// A negative length, such as one from a high first byte, is rejected.
-						// read() then returns null.
+						// read() passes the error on to its caller.
 						if(size < 0) throw new IOException("Invalid length " + size);
 	
 						ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -272,6 +272,7 @@ public class xNetwork_get_id implements Runnable
 							
 					}	catch (java.io.EOFException eof) 
 					{
+						throw eof;
 					} 
 					
 					catch (Exception e) 
@@ -308,6 +309,7 @@ public class xNetwork_get_id implements Runnable
 								close();
 							}
 						}
+						throw e;
 					}
 					
 					return buffer;

@@ -241,7 +241,7 @@ public class xNetwork_reg_id implements Runnable
 	
 		
 			// Reads a 4-byte big-endian length, then that many bytes of payload.
-			public byte[] read()
+			public byte[] read() throws IOException
 			{
 				int size, p, permit;
 				byte[] buffer = null;
@@ -254,12 +254,12 @@ public class xNetwork_reg_id implements Runnable
 					p = 0;
 					permit = 4;
 					
-					dis.read(buf, p, permit);
+					dis.readFully(buf, p, permit);
 				  
 						size = bytetoint(buf,p);
 					
-						// A negative length is rejected, and read() then returns null. Any
-						// exception caught below also leaves the result null.
+						// A negative length is rejected. It, and any exception caught below, is
+						// passed on to the caller.
 						if(size < 0) throw new IOException("Invalid length " + size);
 	
 						ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -279,6 +279,7 @@ public class xNetwork_reg_id implements Runnable
 							
 					}	catch (java.io.EOFException eof) 
 					{
+						throw eof;
 					} 
 					
 					catch (Exception e) 
@@ -315,6 +316,7 @@ public class xNetwork_reg_id implements Runnable
 								close();
 							}
 						}
+						throw e;
 					}
 					
 					return buffer;

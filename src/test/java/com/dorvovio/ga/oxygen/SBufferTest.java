@@ -32,6 +32,16 @@ public class SBufferTest {
 	}
 
 	@Test
+	public void readUTF_m2_reads_plain_text_after_an_encoded_length() {
+		SBuffer buf = new SBuffer(32);
+		buf.writeInt_m(5);
+		buf.write("play7".getBytes());
+		buf.setread(Arrays.copyOf(buf.buffer, buf.position));
+		assertEquals("play7", buf.readUTF_m2());
+		assertEquals(9, buf.position);
+	}
+
+	@Test
 	public void a_string_longer_than_the_buffer_is_refused() {
 		SBuffer buf = new SBuffer(16);
 		buf.writeInt_m(100);
