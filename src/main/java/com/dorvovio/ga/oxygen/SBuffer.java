@@ -30,19 +30,19 @@ public class SBuffer {
 		int tmpvar;
 		int returnint;
 
-		tmpvar=(int)buffer[m+0];
+		tmpvar=buffer[m+0];
 		if (tmpvar<0) tmpvar+=256;
 		returnint=tmpvar<<24;
 
-		tmpvar=(int)buffer[m+1];
+		tmpvar=buffer[m+1];
 		if (tmpvar<0) tmpvar+=256;
 		returnint+=tmpvar<<16;
 
-		tmpvar=(int)buffer[m+2];
+		tmpvar=buffer[m+2];
 		if (tmpvar<0) tmpvar+=256;
 		returnint+=tmpvar<<8;
 
-		tmpvar=(int)buffer[m+3];
+		tmpvar=buffer[m+3];
 		if (tmpvar<0) tmpvar+=256;
 		returnint+=tmpvar;
 
@@ -59,19 +59,19 @@ public class SBuffer {
 		int returnint;
 		final int key = 107;
 
-		tmpvar=(int)buffer[m+0]^key;
+		tmpvar=buffer[m+0]^key;
 		if (tmpvar<0) tmpvar+=256;
 		returnint=tmpvar<<24;
 
-		tmpvar=(int)buffer[m+1]^key;
+		tmpvar=buffer[m+1]^key;
 		if (tmpvar<0) tmpvar+=256;
 		returnint+=tmpvar<<16;
 
-		tmpvar=(int)buffer[m+2]^key;
+		tmpvar=buffer[m+2]^key;
 		if (tmpvar<0) tmpvar+=256;
 		returnint+=tmpvar<<8;
 
-		tmpvar=(int)buffer[m+3]^key;
+		tmpvar=buffer[m+3]^key;
 		if (tmpvar<0) tmpvar+=256;
 		returnint+=tmpvar;
 
@@ -87,35 +87,35 @@ public class SBuffer {
 		long tmpvar;
 		long returnlong;
 
-		tmpvar=(long)buffer[m+0];
+		tmpvar=buffer[m+0];
 		if (tmpvar<0) tmpvar+=256;
 		returnlong=tmpvar<<56;
 
-		tmpvar=(long)buffer[m+1];
+		tmpvar=buffer[m+1];
 		if (tmpvar<0) tmpvar+=256;
 		returnlong+=tmpvar<<48;
 
-		tmpvar=(long)buffer[m+2];
+		tmpvar=buffer[m+2];
 		if (tmpvar<0) tmpvar+=256;
 		returnlong+=tmpvar<<40;
 
-		tmpvar=(long)buffer[m+3];
+		tmpvar=buffer[m+3];
 		if (tmpvar<0) tmpvar+=256;
 		returnlong+=tmpvar<<32;
 
-		tmpvar=(long)buffer[m+4];
+		tmpvar=buffer[m+4];
 		if (tmpvar<0) tmpvar+=256;
 		returnlong+=tmpvar<<24;
 
-		tmpvar=(long)buffer[m+5];
+		tmpvar=buffer[m+5];
 		if (tmpvar<0) tmpvar+=256;
 		returnlong+=tmpvar<<16;
 
-		tmpvar=(long)buffer[m+6];
+		tmpvar=buffer[m+6];
 		if (tmpvar<0) tmpvar+=256;
 		returnlong+=tmpvar<<8;
 
-		tmpvar=(long)buffer[m+7];
+		tmpvar=buffer[m+7];
 		if (tmpvar<0) tmpvar+=256;
 		returnlong+=tmpvar;
 
@@ -128,35 +128,35 @@ public class SBuffer {
 		long returnlong;
 		final int key = 107;
 
-		tmpvar=(long)buffer[m+0]^key;
+		tmpvar=buffer[m+0]^key;
 		if (tmpvar<0) tmpvar+=256;
 		returnlong=tmpvar<<56;
 
-		tmpvar=(long)buffer[m+1]^key;
+		tmpvar=buffer[m+1]^key;
 		if (tmpvar<0) tmpvar+=256;
 		returnlong+=tmpvar<<48;
 
-		tmpvar=(long)buffer[m+2]^key;
+		tmpvar=buffer[m+2]^key;
 		if (tmpvar<0) tmpvar+=256;
 		returnlong+=tmpvar<<40;
 
-		tmpvar=(long)buffer[m+3]^key;
+		tmpvar=buffer[m+3]^key;
 		if (tmpvar<0) tmpvar+=256;
 		returnlong+=tmpvar<<32;
 
-		tmpvar=(long)buffer[m+4]^key;
+		tmpvar=buffer[m+4]^key;
 		if (tmpvar<0) tmpvar+=256;
 		returnlong+=tmpvar<<24;
 
-		tmpvar=(long)buffer[m+5]^key;
+		tmpvar=buffer[m+5]^key;
 		if (tmpvar<0) tmpvar+=256;
 		returnlong+=tmpvar<<16;
 
-		tmpvar=(long)buffer[m+6]^key;
+		tmpvar=buffer[m+6]^key;
 		if (tmpvar<0) tmpvar+=256;
 		returnlong+=tmpvar<<8;
 
-		tmpvar=(long)buffer[m+7]^key;
+		tmpvar=buffer[m+7]^key;
 		if (tmpvar<0) tmpvar+=256;
 		returnlong+=tmpvar;
 
@@ -452,7 +452,6 @@ public class SBuffer {
 
 		int len = checkLength(readInt_m());
 
-		byte[] ch = new byte[len];
 		buffer2  = new byte[len];
 		buffer2_szie = len;
 
@@ -466,8 +465,6 @@ public class SBuffer {
 		}
 
 		System.out.println("readUTF_m_n = " + str);
-
-		System.arraycopy(buffer, position, ch, 0, len);
 
 		nextPos(len);
 		return str;

@@ -306,10 +306,9 @@ public class SN {
 	public static final long STOP_AIR_M_TIME = 15*1000;
 	
 	/**
-	 * The (int) cast applies to 5 * 1000, which is already an int, so it changes nothing. The
-	 * result is 5000 + 2000 = 7000, widened to long on assignment.
+	 * 5000 + 2000 = 7000, widened to long on assignment.
 	 */
-	public static final long MONSTER_TROOP_DEL_TIME = (int) (5 * 1000) + 2000;
+	public static final long MONSTER_TROOP_DEL_TIME = 5 * 1000 + 2000;
 	
 	/**
 	 * 70*100 = 7000, and the next line gives 40*100 = 4000.

@@ -928,7 +928,7 @@ public class xNetwork implements Runnable {
             int position = 0;
             while(length > position) {
                 if (position == data.length)
-                    data = Arrays.copyOf(data, (int) Math.min((long) length, 2L * data.length));
+                    data = Arrays.copyOf(data, (int) Math.min(length, 2L * data.length));
                 int n = dis.read(data, position, data.length - position);
                 if (n < 0)
                     throw new EOFException();
@@ -940,7 +940,7 @@ public class xNetwork implements Runnable {
             throw e;
         } catch (Exception e) {
             String svctype = e.getMessage();
-            if (svctype == null) svctype = new String("I/O Exception : read null");
+            if (svctype == null) svctype = "I/O Exception : read null";
             if (svctype.compareTo("KCEN") == 0 || svctype.compareTo("UATO") == 0 || svctype.compareTo("UATT") == 0 || svctype.compareTo("UAFO") == 0 || svctype.compareTo("UAFT") == 0 || svctype.compareTo("UAFR") == 0) {
                 byte[] msg = new byte[256];
                 try {

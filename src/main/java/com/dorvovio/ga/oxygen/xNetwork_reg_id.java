@@ -213,14 +213,13 @@ public class xNetwork_reg_id implements Runnable
 		 {
 			 int[] buffer2 = new int[4];
 			for(int i = 0 ; i < 4 ; i++){
-				buffer2[i]=(int)buffer[value+i];
+				buffer2[i]=buffer[value+i];
 				if(buffer[value+i]<0){
 					buffer2[i]+=256;
 				}
 			}
 			
-			int totalvalue =((buffer2[0]<<24)+(buffer2[1]<<16)+(buffer2[2]<<8)+(buffer2[3]));
-			return totalvalue;
+			return ((buffer2[0]<<24)+(buffer2[1]<<16)+(buffer2[2]<<8)+(buffer2[3]));
 		}
 		
 		 /**
@@ -230,13 +229,12 @@ public class xNetwork_reg_id implements Runnable
 		 {
 			 int[] buffer2 = new int[2];
 			for(int i = 0 ; i < 2 ; i++){
-				buffer2[i]=(int)buffer[value+i];
+				buffer2[i]=buffer[value+i];
 				if(buffer[value+i]<0){
 					buffer2[i]+=256;
 				}
 			}
-			int totalvalue =((buffer2[0]<<8)+(buffer2[1]));
-			return (short) totalvalue;
+			return (short) ((buffer2[0]<<8)+(buffer2[1]));
 		}
 	
 		
@@ -287,7 +285,7 @@ public class xNetwork_reg_id implements Runnable
 						
 						
 						String svctype = e.getMessage();
-						if(svctype == null) svctype = new String("I/O Exception : read null");
+						if(svctype == null) svctype = "I/O Exception : read null";
 						
 						if (svctype.compareTo("KCEN") == 0 || 
 							svctype.compareTo("UATO") == 0 ||
@@ -305,10 +303,7 @@ public class xNetwork_reg_id implements Runnable
 								
 								close();
 								
-								IOException ioex = new IOException(sMsg);
-		
-							
-								throw ioex;
+								throw new IOException(sMsg);
 							} catch (Exception ne) 
 							{
 								ne.printStackTrace();
