@@ -95,7 +95,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 		remoteViews.setTextViewText(R.id.push_message, msg);
 
 		builder.setDefaults(Notification.DEFAULT_VIBRATE);
-		builder.setSound(Uri.parse("android.resource://com.dorvovio.ga.oxygen/2130968602"));
+		builder.setSound(Uri.parse("android.resource://com.dorvovio.ga.oxygen/" + R.raw.push_sound));
 		builder.setAutoCancel(true);
 		builder.setPriority(Notification.PRIORITY_MAX);
 

@@ -452,7 +452,7 @@ public class xNetwork implements Runnable {
                         }else
                             main.add_ruby(tmp_o_player_coin);
                         main.set_saving();
-                        for(int j=0;j<30;j++){
+                        for(int j=0;j<main.mail_gift_data.length;j++){
                             main.mail_gift_data[j][0] = 0;
                             main.mail_gift_data[j][1] = 0;
                             main.mail_gift_data[j][2] = 0;
@@ -510,7 +510,7 @@ public class xNetwork implements Runnable {
                         main.add_ruby(tmp_o_player_coin);
                         main.add_gold(tmp_o_player_coin2);
                         main.set_saving();
-                        for(int j=0;j<30;j++){
+                        for(int j=0;j<main.mail_gift_data.length;j++){
                             main.mail_gift_data[j][0] = 0;
                             main.mail_gift_data[j][1] = 0;
                             main.mail_gift_data[j][2] = 0;
