@@ -105,12 +105,12 @@ public class GCMIntentService extends GCMBaseIntentService {
 	}
 
 	public void insertRegistrationID(String ID) {
-		String dropboxpath = INSERT_PAGE + "?"
+		String url = INSERT_PAGE + "?"
 				+ "regID=" + ID;
 
 		// Each call replaces httpConnect; when a request completes, showToast runs via
 		// httpRequest.
-		httpConnect = new GCMHttpConnect(dropboxpath, httpRequest);
+		httpConnect = new GCMHttpConnect(url, httpRequest);
 		httpConnect.start();
 	}
 }

@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
 public class SBuffer {
 	byte[] buffer;
 	byte[] buffer2;
-	int buffer2_szie = 0;
+	int buffer2_size = 0;
 	
 	int position;
 	int limit;
@@ -16,8 +16,8 @@ public class SBuffer {
 	int capacity;
 	int mark;
 
-	public SBuffer(int buf) {
-		buffer = new byte[buf];
+	public SBuffer(int size) {
+		buffer = new byte[size];
 		clear();
 	}
 
@@ -163,19 +163,19 @@ public class SBuffer {
 		return returnlong;
 	}
 
-	void chartobyte(char inttmp)
+	void chartobyte(char val)
 	{
 		int m=position;
-		buffer[m+0]=(byte)((inttmp>>>8)&0xff);
-		buffer[m+1]=(byte)((inttmp)&0xff);
+		buffer[m+0]=(byte)((val>>>8)&0xff);
+		buffer[m+1]=(byte)((val)&0xff);
 	}
 
-	void chartobyte_m(char inttmp)
+	void chartobyte_m(char val)
 	{
 		final int key = 107;
 		int m=position;
-		buffer[m+0]=(byte)((inttmp>>>8)&0xff);
-		buffer[m+1]=(byte)((inttmp)&0xff);
+		buffer[m+0]=(byte)((val>>>8)&0xff);
+		buffer[m+1]=(byte)((val)&0xff);
 
 		buffer[m+0] ^= key;
 		buffer[m+1] ^= key;
@@ -213,23 +213,23 @@ public class SBuffer {
 	 * Each mask keeps one byte and the cast drops the sign bits of the arithmetic shift, so -1
 	 * writes four 0xFF bytes.
 	 */
-	void inttobyte(int inttmp)
+	void inttobyte(int val)
 	{
 		int m=position;
-		buffer[m+0]=(byte)((inttmp&0xff000000)>>24);
-		buffer[m+1]=(byte)((inttmp&0x00ff0000)>>16);
-		buffer[m+2]=(byte)((inttmp&0x0000ff00)>>8);
-		buffer[m+3]=(byte)((inttmp&0x000000ff));
+		buffer[m+0]=(byte)((val&0xff000000)>>24);
+		buffer[m+1]=(byte)((val&0x00ff0000)>>16);
+		buffer[m+2]=(byte)((val&0x0000ff00)>>8);
+		buffer[m+3]=(byte)((val&0x000000ff));
 	}
 
-	void inttobyte_m(int inttmp)
+	void inttobyte_m(int val)
 	{
 		final int key = 107;
 		int m=position;
-		buffer[m+0]=(byte)((inttmp&0xff000000)>>24);
-		buffer[m+1]=(byte)((inttmp&0x00ff0000)>>16);
-		buffer[m+2]=(byte)((inttmp&0x0000ff00)>>8);
-		buffer[m+3]=(byte)((inttmp&0x000000ff));
+		buffer[m+0]=(byte)((val&0xff000000)>>24);
+		buffer[m+1]=(byte)((val&0x00ff0000)>>16);
+		buffer[m+2]=(byte)((val&0x0000ff00)>>8);
+		buffer[m+3]=(byte)((val&0x000000ff));
 
 		buffer[m+0] ^= key;
 		buffer[m+1] ^= key;
@@ -246,31 +246,31 @@ public class SBuffer {
 		return buffer.length;
 	}
 
-	void longtobyte(long inttmp)
+	void longtobyte(long val)
 	{
 		int m=position;
-		buffer[m+0]=(byte)((inttmp&0xff00000000000000l)>>56);
-		buffer[m+1]=(byte)((inttmp&0x00ff000000000000l)>>48);
-		buffer[m+2]=(byte)((inttmp&0x0000ff0000000000l)>>40);
-		buffer[m+3]=(byte)((inttmp&0x000000ff00000000l)>>32);
-		buffer[m+4]=(byte)((inttmp&0xff000000l)>>24);
-		buffer[m+5]=(byte)((inttmp&0x00ff0000l)>>16);
-		buffer[m+6]=(byte)((inttmp&0x0000ff00l)>>8);
-		buffer[m+7]=(byte)((inttmp&0x000000ffl));
+		buffer[m+0]=(byte)((val&0xff00000000000000l)>>56);
+		buffer[m+1]=(byte)((val&0x00ff000000000000l)>>48);
+		buffer[m+2]=(byte)((val&0x0000ff0000000000l)>>40);
+		buffer[m+3]=(byte)((val&0x000000ff00000000l)>>32);
+		buffer[m+4]=(byte)((val&0xff000000l)>>24);
+		buffer[m+5]=(byte)((val&0x00ff0000l)>>16);
+		buffer[m+6]=(byte)((val&0x0000ff00l)>>8);
+		buffer[m+7]=(byte)((val&0x000000ffl));
 	}
 
-	void longtobyte_m(long inttmp)
+	void longtobyte_m(long val)
 	{
 		final int key = 107;
 		int m=position;
-		buffer[m+0]=(byte)((inttmp&0xff00000000000000l)>>56);
-		buffer[m+1]=(byte)((inttmp&0x00ff000000000000l)>>48);
-		buffer[m+2]=(byte)((inttmp&0x0000ff0000000000l)>>40);
-		buffer[m+3]=(byte)((inttmp&0x000000ff00000000l)>>32);
-		buffer[m+4]=(byte)((inttmp&0xff000000l)>>24);
-		buffer[m+5]=(byte)((inttmp&0x00ff0000l)>>16);
-		buffer[m+6]=(byte)((inttmp&0x0000ff00l)>>8);
-		buffer[m+7]=(byte)((inttmp&0x000000ffl));
+		buffer[m+0]=(byte)((val&0xff00000000000000l)>>56);
+		buffer[m+1]=(byte)((val&0x00ff000000000000l)>>48);
+		buffer[m+2]=(byte)((val&0x0000ff0000000000l)>>40);
+		buffer[m+3]=(byte)((val&0x000000ff00000000l)>>32);
+		buffer[m+4]=(byte)((val&0xff000000l)>>24);
+		buffer[m+5]=(byte)((val&0x00ff0000l)>>16);
+		buffer[m+6]=(byte)((val&0x0000ff00l)>>8);
+		buffer[m+7]=(byte)((val&0x000000ffl));
 
 		buffer[m+0] ^= key;
 		buffer[m+1] ^= key;
@@ -444,7 +444,7 @@ public class SBuffer {
 	}
 
 	/**
-	 * Decodes the payload in place in buffer and keeps a copy in buffer2, with buffer2_szie set to
+	 * Decodes the payload in place in buffer and keeps a copy in buffer2, with buffer2_size set to
 	 * its length.
 	 */
 	public String readUTF_m_n() {
@@ -453,7 +453,7 @@ public class SBuffer {
 		int len = checkLength(readInt_m());
 
 		buffer2  = new byte[len];
-		buffer2_szie = len;
+		buffer2_size = len;
 
 		int key=107;
 
@@ -544,19 +544,19 @@ public class SBuffer {
 		clear(buf.length);
 	}
 
-	void shorttobyte(short inttmp)
+	void shorttobyte(short val)
 	{
 		int m=position;
-		buffer[m+0]=(byte)((inttmp>>8)&0xff);
-		buffer[m+1]=(byte)((inttmp>>0)&0xff);
+		buffer[m+0]=(byte)((val>>8)&0xff);
+		buffer[m+1]=(byte)((val>>0)&0xff);
 	}
 
-	void shorttobyte_m(short inttmp)
+	void shorttobyte_m(short val)
 	{
 		final int key = 107;
 		int m=position;
-		buffer[m+0]=(byte)((inttmp>>8)&0xff);
-		buffer[m+1]=(byte)((inttmp>>0)&0xff);
+		buffer[m+0]=(byte)((val>>8)&0xff);
+		buffer[m+1]=(byte)((val>>0)&0xff);
 		buffer[m+0] ^= key;
 		buffer[m+1] ^= key;
 
@@ -569,17 +569,17 @@ public class SBuffer {
 	}
 
 	/**
-	 * size is the start offset into val and the tail is copied, e.g. a 10-byte val with size 3
+	 * offset is the start into val and the tail is copied, e.g. a 10-byte val with offset 3
 	 * writes 7 bytes.
 	 */
-	public void write(byte[] val, int size) {
-		final int length = val.length - size;
-		System.arraycopy(val, size, buffer,  position, length);
+	public void write(byte[] val, int offset) {
+		final int length = val.length - offset;
+		System.arraycopy(val, offset, buffer,  position, length);
 		nextPos(length);
 	}
 
-	public void write(byte[] val, int size, int length) {
-		System.arraycopy(val, size, buffer,  position, length);
+	public void write(byte[] val, int offset, int length) {
+		System.arraycopy(val, offset, buffer,  position, length);
 		nextPos(length);
 	}
 

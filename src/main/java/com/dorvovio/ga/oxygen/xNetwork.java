@@ -285,11 +285,11 @@ public class xNetwork implements Runnable {
                         main.rank_profile_url = new String[all_rank_cnt];
                         System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd  "+all_rank_cnt);
                         for(int n=0;n<all_rank_cnt;n++){
-                            int bik_le = readCount(packetLength);
-                            System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 0 =  " + bik_le);
-                            byte[] tmp_str_nik_byte = new byte[bik_le];
+                            int nik_len = readCount(packetLength);
+                            System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 0 =  " + nik_len);
+                            byte[] tmp_str_nik_byte = new byte[nik_len];
                             System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 4 =  ");
-                            for(int g=0;g<bik_le;g++) {
+                            for(int g=0;g<nik_len;g++) {
                                 tmp_str_nik_byte[g] = buf.readByte_m();
                             }
                             System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 2 =  ");
@@ -346,12 +346,12 @@ public class xNetwork implements Runnable {
 
                         System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 8 =  ");
                         for(int n=0;n<all_rank_cnt;n++){
-                            int bik_le = readCount(packetLength);
+                            int nik_len = readCount(packetLength);
 
                             System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 9 =  ");
-                            byte[] tmp_str_nik_byte = new byte[bik_le];
+                            byte[] tmp_str_nik_byte = new byte[nik_len];
                             System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 10 =  ");
-                            for(int g=0;g<bik_le;g++) {
+                            for(int g=0;g<nik_len;g++) {
                                 tmp_str_nik_byte[g] = buf.readByte_m();
                             }
                             System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 11 =  ");
@@ -362,14 +362,14 @@ public class xNetwork implements Runnable {
                             System.out.println("rank_my_ud_nik["+n+"]= " +main.rank_my_ud_nik[n]+" / \ufffd\ufffd\ufffd\ufffd = "+ main.rank_my_ud_score[n]);
 
                         }
-                        int tmp_ccc = -1;
+                        int my_index = -1;
                         for(int p=0;p<all_rank_cnt;p++){
                             if(main.rank_my_ud_id[p].equals(main.player_id)) {
-                                tmp_ccc = p;
+                                my_index = p;
                             }
                         }
                         // Player not in the list: take over the first entry with the same score.
-                        if(tmp_ccc == -1){
+                        if(my_index == -1){
                             for(int p=0;p<all_rank_cnt;p++){
                                 if(main.best_game_score == main.rank_my_ud_score[p]){
                                     main.rank_my_ud_nik[p] = main.my_nik;
@@ -662,13 +662,13 @@ public class xNetwork implements Runnable {
                                 main.rank_my_ud_score[n] = buf.readInt_m();
                                 System.out.println("rank_my_ud_nik["+n+"]= " +main.rank_my_ud_nik[n]);
                             }
-                            int tmp_ccc = -1;
+                            int my_index = -1;
                             for(int p=0;p<all_rank_cnt;p++){
                                 if(main.rank_my_ud_id[p].equals(main.player_id)) {
-                                    tmp_ccc = p;
+                                    my_index = p;
                                 }
                             }
-                            if(tmp_ccc == -1){
+                            if(my_index == -1){
                                 for(int p=0;p<all_rank_cnt;p++){
                                     if(main.best_game_score == main.rank_my_ud_score[p]){
                                         main.rank_my_ud_nik[p] = main.my_nik;
@@ -719,11 +719,11 @@ public class xNetwork implements Runnable {
                         main.rank_id = new String[all_rank_cnt];
                         System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd  "+all_rank_cnt);
                         for(int n=0;n<all_rank_cnt;n++){
-                            int bik_le = readCount(packetLength);
-                            System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 0 =  " + bik_le);
-                            byte[] tmp_str_nik_byte = new byte[bik_le];
+                            int nik_len = readCount(packetLength);
+                            System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 0 =  " + nik_len);
+                            byte[] tmp_str_nik_byte = new byte[nik_len];
                             System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 4 =  ");
-                            for(int g=0;g<bik_le;g++) {
+                            for(int g=0;g<nik_len;g++) {
                                 tmp_str_nik_byte[g] = buf.readByte_m();
                             }
                             System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 2 =  ");
@@ -754,12 +754,12 @@ public class xNetwork implements Runnable {
 
                         System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 8 =  ");
                         for(int n=0;n<all_rank_cnt2;n++){
-                            int bik_le = readCount(packetLength);
+                            int nik_len = readCount(packetLength);
 
                             System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 9 =  ");
-                            byte[] tmp_str_nik_byte = new byte[bik_le];
+                            byte[] tmp_str_nik_byte = new byte[nik_len];
                             System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 10 =  ");
-                            for(int g=0;g<bik_le;g++) {
+                            for(int g=0;g<nik_len;g++) {
                                 tmp_str_nik_byte[g] = buf.readByte_m();
                             }
                             System.out.println("\ufffd\ufffd\u0177 \ufffd\ufffd\u0238 \ufffd\ufffd\ufffd\ufffd 11 =  ");
@@ -771,13 +771,13 @@ public class xNetwork implements Runnable {
 
                             System.out.println("rank_my_ud_nik["+n+"]= " +main.rank_my_ud_nik[n]);
                         }
-                        int tmp_ccc = -1;
+                        int my_index = -1;
                         for(int p=0;p<all_rank_cnt2;p++){
                             if(main.rank_my_ud_id[p].equals(main.player_id)) {
-                                tmp_ccc = p;
+                                my_index = p;
                             }
                         }
-                        if(tmp_ccc == -1){
+                        if(my_index == -1){
                             for(int p=0;p<all_rank_cnt2;p++){
                                 if(main.best_game_score == main.rank_my_ud_score[p]){
                                     main.rank_my_ud_nik[p] = main.my_nik;

@@ -65,9 +65,9 @@ public class xNetwork_reg_id implements Runnable
 	
 	    int	rebuffle = 0;
 	    
-		public xNetwork_reg_id(MainActivity kcan)
+		public xNetwork_reg_id(MainActivity main)
 		{	
-			main = kcan;
+			this.main = main;
 		
 			buf = new SBuffer(19096);
 		}	
@@ -207,14 +207,14 @@ public class xNetwork_reg_id implements Runnable
 
 		 /**
 		  * Builds a big-endian int from four bytes, each taken as unsigned. Bytes 00 00 01 2C give
-		  * 300. FF FF FF FF wraps to -1. Needs value+3 within the array.
+		  * 300. FF FF FF FF wraps to -1. Needs index+3 within the array.
 		  */
-		 private int bytetoint(byte[] buffer , int value)
+		 private int bytetoint(byte[] buffer , int index)
 		 {
 			 int[] buffer2 = new int[4];
 			for(int i = 0 ; i < 4 ; i++){
-				buffer2[i]=buffer[value+i];
-				if(buffer[value+i]<0){
+				buffer2[i]=buffer[index+i];
+				if(buffer[index+i]<0){
 					buffer2[i]+=256;
 				}
 			}
@@ -225,12 +225,12 @@ public class xNetwork_reg_id implements Runnable
 		 /**
 		  * Two-byte big-endian variant. 01 2C gives 300, and FF FF gives -1 after the cast.
 		  */
-		 private short bytetoshort(byte[] buffer , int value)
+		 private short bytetoshort(byte[] buffer , int index)
 		 {
 			 int[] buffer2 = new int[2];
 			for(int i = 0 ; i < 2 ; i++){
-				buffer2[i]=buffer[value+i];
-				if(buffer[value+i]<0){
+				buffer2[i]=buffer[index+i];
+				if(buffer[index+i]<0){
 					buffer2[i]+=256;
 				}
 			}
